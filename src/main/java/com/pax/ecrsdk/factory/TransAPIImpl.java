@@ -24,6 +24,7 @@ import com.pax.ecrsdk.message.RequestProxy;
 import com.pax.ecrsdk.message.SaleMsg;
 import com.pax.ecrsdk.message.SettingMsg;
 import com.pax.ecrsdk.message.SettleMsg;
+import com.pax.ecrsdk.message.ShowPageMsg;
 import com.pax.ecrsdk.message.VoidMsg;
 
 class TransAPIImpl implements ITransAPI {
@@ -39,8 +40,8 @@ class TransAPIImpl implements ITransAPI {
         Uri uri = Uri.parse("pax_ecr://com.pax.ecr.payment.entry");
         Intent intent = new Intent("android.pax.ecr.payment.entry");
         intent.setData(uri);
-        // Resolution runs before the package is pinned, so any app handling this action and URI
-        // passes the check.
+        // The package is pinned before resolution, so only the payment app passes the check.
+        intent.setPackage("com.pax.ecr");
         ResolveInfo resolveInfo = context.getPackageManager().
                 resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         // A null result means no activity matches. Returning false here avoids the
@@ -48,7 +49,6 @@ class TransAPIImpl implements ITransAPI {
         if (resolveInfo == null) {
             return false;
         }
-        intent.setPackage("com.pax.ecr");
         intent.putExtras(request.toBundle(new Bundle()));
         intent.putExtra("_ecr_sdk_version", 1);
         intent.putExtra("_ecr_app_package", context.getPackageName());
@@ -67,7 +67,7 @@ class TransAPIImpl implements ITransAPI {
 
     private BaseResponse handleResponse(@NonNull Intent data) {
         // The cases mirror each message's getType(). An absent extra reads as 0, which, like any
-        // value outside 1-13, returns null.
+        // value outside 1-14, returns null.
         int type = data.getIntExtra("_ecr_command_type", 0);
         switch (type) {
             case 1:
@@ -96,6 +96,8 @@ class TransAPIImpl implements ITransAPI {
                 return new PrintBitmapMsg.Response(data.getExtras());
             case 13:
                 return new FileDownloadMsg.Response(data.getExtras());
+            case 14:
+                return new ShowPageMsg.Response(data.getExtras());
             default:
                 return null;
         }

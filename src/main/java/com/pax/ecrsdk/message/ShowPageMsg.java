@@ -7,8 +7,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * Command type 14. TransAPIImpl.handleResponse has no case for it, so onResult returns null for
- * such results.
+ * Command type 14.
  */
 public class ShowPageMsg {
 
@@ -103,7 +102,7 @@ public class ShowPageMsg {
         public Response() {
         }
 
-        Response(Bundle bundle) {
+        public Response(Bundle bundle) {
             this.fromBundle(bundle);
         }
 

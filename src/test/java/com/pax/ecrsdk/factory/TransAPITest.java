@@ -28,8 +28,8 @@ public class TransAPITest {
     private final ITransAPI api = TransAPIFactory.createTransAPI();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private void installPaymentApp() {
-        ComponentName entry = new ComponentName("com.pax.ecr", "com.pax.ecr.Entry");
+    private void installApp(String packageName) {
+        ComponentName entry = new ComponentName(packageName, packageName + ".Entry");
         ShadowPackageManager pm = shadowOf(activity.getPackageManager());
         pm.addActivityIfNotPresent(entry);
         IntentFilter filter = new IntentFilter(ACTION);
@@ -40,7 +40,7 @@ public class TransAPITest {
 
     @Test
     public void doTransLaunchesThePaymentAppWithEachRequest() {
-        installPaymentApp();
+        installApp("com.pax.ecr");
         SaleMsg.Request sale = new SaleMsg.Request();
         sale.setAmount(1250);
         PreAuthMsg.Request preAuth = new PreAuthMsg.Request();
@@ -81,7 +81,7 @@ public class TransAPITest {
                 RefundMsg.Response.class, SettleMsg.Response.class, ReprintTransMsg.Response.class,
                 ReprintTotalMsg.Response.class, OfflineMsg.Response.class, CommConnectMsg.Response.class,
                 CommDisconnectMsg.Response.class, SettingMsg.Response.class, PrintBitmapMsg.Response.class,
-                FileDownloadMsg.Response.class};
+                FileDownloadMsg.Response.class, ShowPageMsg.Response.class};
         for (int type = 1; type <= responses.length; type++) {
             Intent data = new Intent().putExtra("_ecr_command_type", type)
                     .putExtra("_ecr_response_code", SdkRspCode.ERR_TRANS_CANCEL);
@@ -90,7 +90,6 @@ public class TransAPITest {
             assertEquals(SdkRspCode.ERR_TRANS_CANCEL, response.getRspCode());
             assertEquals("Transaction Cancel", response.getRspMsg());
         }
-        assertNull(api.onResult(100, Activity.RESULT_OK, new Intent().putExtra("_ecr_command_type", 14)));
         assertNull(api.onResult(100, Activity.RESULT_OK, new Intent()));
         assertNull(api.onResult(101, Activity.RESULT_OK, new Intent().putExtra("_ecr_command_type", 2)));
         assertNull(api.onResult(100, Activity.RESULT_OK, null));
@@ -99,7 +98,9 @@ public class TransAPITest {
     @Test
     public void doTransStartsNothingForABadRequestOrWithoutThePaymentApp() {
         assertFalse(api.doTrans(activity, new RequestProxy(new SettleMsg.Request())));
-        installPaymentApp();
+        installApp("com.other.pos");
+        assertFalse(api.doTrans(activity, new RequestProxy(new SettleMsg.Request())));
+        installApp("com.pax.ecr");
         assertFalse(api.doTrans(activity, new RequestProxy(new SaleMsg.Request())));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
